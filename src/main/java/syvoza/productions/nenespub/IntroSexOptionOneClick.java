@@ -1,0 +1,25 @@
+package syvoza.productions.nenespub;
+
+import android.view.View;
+
+/**
+ * Checks the checkbox for boy
+ */
+class IntroSexOptionOneClick implements View.OnClickListener {
+
+    final Introsex introSex;
+
+    IntroSexOptionOneClick(final Introsex introSex) {
+        this.introSex = introSex;
+    }
+
+    /**
+     * Keeps the two boxes mutually exclusive and allows continuing once a choice exists.
+     */
+    public void onClick(View v) {
+            introSex.boyCheckBox.setChecked(true);
+            introSex.girlCheckBox.setChecked(false);
+            introSex.continueButton.setEnabled(true); // Enable continue
+
+    }
+}

@@ -1,0 +1,37 @@
+package syvoza.productions.nenespub;
+
+import android.content.DialogInterface;
+
+import syvoza.productions.nens.MeasureAdapter;
+import syvoza.productions.nens.Nene;
+
+/**
+ * Dialog handler that deletes the selected measure and reloads the measure list.
+ */
+class ResetNeneDialogListener implements DialogInterface.OnClickListener {
+	ResetNeneDialogListener(MeasureLongClickListener measureLongClickListener) {
+		parent = measureLongClickListener;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+			
+				// The measure is found by name, months and weeks. selectedMeasureId goes into
+				// months and selectedTime into weeks.
+				Nene menu = new Nene();
+				menu.setName(parent.activity.selectedName);
+				menu.setMonths(parent.activity.selectedMeasureId);
+				menu.setWeeks(parent.activity.selectedTime);
+
+				// Borrar la medicion
+				parent.activity.dbHelper.deleteMeasure(menu);
+
+				// Actualizar la pantalla
+				MeasureAdapter ma = new MeasureAdapter(parent.activity.activity, 
+						parent.activity.dbHelper.getMeasures(parent.activity.prefs.getString("nen", "-")));
+				// A new adapter is set so the list shows only the rows left after the delete.
+				parent.activity.medidasList.setAdapter(ma);
+	}
+
+	final MeasureLongClickListener parent;
+}
