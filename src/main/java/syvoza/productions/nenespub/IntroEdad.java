@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Age step of the intro. The months and weeks spinners are filled here, and the next button is
- * handled by AgeNextListener.
+ * handled by IntroEdadNextListener.
  */
 public class IntroEdad extends android.support.v7.a.q {
 	
@@ -63,7 +63,7 @@ public class IntroEdad extends android.support.v7.a.q {
 		
 		// The listener receives this activity, so the fields above must be assigned before any
 		// click.
-		nextButton.setOnClickListener(new AgeNextListener(this));
+		nextButton.setOnClickListener(new IntroEdadNextListener(this));
 		
 	}
 }

@@ -1,0 +1,31 @@
+// Stand-in for Play services' instance id: gives this app install one token, made once and kept
+// in the app's preferences.
+package com.google.android.gms.iid;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.util.UUID;
+
+public class InstanceID {
+
+    private final SharedPreferences store;
+
+    private InstanceID(Context context) {
+        store = context.getSharedPreferences("com.google.android.gms.iid", Context.MODE_PRIVATE);
+    }
+
+    public static InstanceID getInstance(Context context) {
+        return new InstanceID(context);
+    }
+
+    public String getToken(String authorizedEntity, String scope, Bundle extras) {
+        String token = store.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString();
+            store.edit().putString("token", token).commit();
+        }
+        return token;
+    }
+}
