@@ -35,7 +35,7 @@ public class IntroEdad extends android.support.v7.a.q {
 		
 		// This preferences file name is shared by every intro step, so values saved on one screen
 		// can be read on the others.
-		preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+		preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();

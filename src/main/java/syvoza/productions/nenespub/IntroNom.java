@@ -34,7 +34,7 @@ public class IntroNom extends android.support.v7.a.q {
 	    mAdView.loadAd(adRequest);
 	    
 	    
-		preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+		preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 		
 		nameField = (EditText) findViewById(R.id.txtNombre);
 		// This clears the field before the watcher is attached, so no watcher callback fires for

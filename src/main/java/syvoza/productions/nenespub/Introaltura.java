@@ -26,7 +26,7 @@ public class Introaltura extends android.support.v7.a.q {
 		setContentView(R.layout.introaltura);
 		
 		// This is the same preferences file as the other intro steps.
-		preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+		preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 		
 		AdView mAdView = (AdView) findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();

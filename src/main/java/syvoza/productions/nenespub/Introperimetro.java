@@ -37,7 +37,7 @@ public class Introperimetro extends android.support.v7.a.q {
 	    mAdView.loadAd(adRequest);
 	    
 	    // This is the same preferences file as the other intro steps.
-	    preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+	    preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 	    
 	    perimeterField = (EditText) findViewById(R.id.txtintroperimetre);
 	    saveButton = (Button) findViewById(R.id.btnguardamedida);

@@ -32,7 +32,7 @@ public class Intropeso extends android.support.v7.a.q {
 	    mAdView.loadAd(adRequest);
 	    
 	    // This is the same preferences file as the other intro steps.
-	    preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+	    preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 	   
 	    weightField = (EditText) findViewById(R.id.txtintropeso);
 	    continueButton = (Button) findViewById(R.id.btnsiguepeso);

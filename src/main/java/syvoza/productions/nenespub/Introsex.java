@@ -36,7 +36,7 @@ public class Introsex extends android.support.v7.a.q {
 	    mAdView.loadAd(adRequest);
 	    
 	    
-		preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+		preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 		
 		boyButton = (ImageButton) findViewById(R.id.imgButtio);
 		girlButton = (ImageButton) findViewById(R.id.imgButTia);

@@ -37,7 +37,7 @@ public class Introsistema extends android.support.v7.a.q {
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
-	    preferences = getSharedPreferences("sample.studio.nens", Context.MODE_PRIVATE);
+	    preferences = getSharedPreferences("syvoza.productions.nens", Context.MODE_PRIVATE);
 	    
 	    activity =this;
 	    
