@@ -4,6 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.android.gms.gcm.GcmPubSub;
 import com.google.android.gms.iid.InstanceID;
@@ -24,6 +25,9 @@ public class RegistrationIntentService extends IntentService {
 
 	private static final String[] TOPICS = {"telepub"};
 
+	/** Local broadcast sent once the outcome is recorded under SENT_TOKEN_TO_SERVER. */
+	static final String REGISTRATION_COMPLETE = "registrationComplete";
+
 
 	public RegistrationIntentService() {
 		super("RegIntentService");
@@ -43,7 +47,9 @@ public class RegistrationIntentService extends IntentService {
 		// An IOException is printed and swallowed here, so onHandleIntent still goes on to
 		// subscribe and store true.
 		try {
-			postRequest("http://203.0.113.10/storegcm.php", "POST", params); 
+			// The server's address is the GCM_SERVER setting of the default preferences.
+			postRequest(PreferenceManager.getDefaultSharedPreferences(this)
+					.getString("GCM_SERVER", "http://203.0.113.10") + "/storegcm.php", "POST", params);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -121,6 +127,7 @@ public class RegistrationIntentService extends IntentService {
 		            // post never reaches this block.
 		            sharedPreferences.edit().putBoolean("SENT_TOKEN_TO_SERVER", false).apply();
 		        }
+		        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(REGISTRATION_COMPLETE));
 		        
 		    }
 

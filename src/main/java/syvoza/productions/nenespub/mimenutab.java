@@ -3,6 +3,7 @@ package syvoza.productions.nenespub;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
@@ -194,6 +195,8 @@ public class mimenutab extends Activity {
         // up. The count check repeats the one in onCreate, so an emptied database leads back to
         // the introduction.
         super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(tokenReceiver,
+                new IntentFilter(RegistrationIntentService.REGISTRATION_COMPLETE));
         prefs = getSharedPreferences("syvoza.productions.nens", MODE_PRIVATE);
         syvoza.productions.nens.NeneDatabase dbHelper = new syvoza.productions.nens.NeneDatabase(this);
 
