@@ -50,10 +50,11 @@ class PerimeterSaveListener implements View.OnClickListener {
 			String titulo = screen.getResources().getString(R.string.avisoimportante);
 			String cuerpo = screen.getResources().getString(R.string.revisamesedad);
 
-			// A negative id means the insert failed, and the warning dialog is shown.
+			// A negative id means the insert failed: the warning dialog is shown and this screen stays.
 			if (testid < 0) {
 				new AlertDialog.Builder(screen.activity).setTitle(titulo).setMessage(cuerpo).setNegativeButton(R.string.volver, new PerimeterWarningDismissListener(this))
 						.setIcon(android.R.drawable.ic_dialog_alert).show();
+				return;
 			}
 
 			Intent intent = new Intent(screen.getApplicationContext(), mimenutab.class);

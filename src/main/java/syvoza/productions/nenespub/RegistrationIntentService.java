@@ -34,7 +34,7 @@ public class RegistrationIntentService extends IntentService {
 	}
 	
 	
-	private void sendTokenToServer(String token)
+	private void sendTokenToServer(String token) throws IOException
 	{
 		// Only the first topic goes to the server, while subscribeToTopics subscribes to every
 		// entry.
@@ -44,14 +44,14 @@ public class RegistrationIntentService extends IntentService {
 		params.put("user", token);
 		params.put("topic", topic);
 		
-		// An IOException is printed and swallowed here, so onHandleIntent still goes on to
-		// subscribe and store true.
+		// An IOException is printed and passed on, so onHandleIntent stores false.
 		try {
 			// The server's address is the GCM_SERVER setting of the default preferences.
 			postRequest(PreferenceManager.getDefaultSharedPreferences(this)
 					.getString("GCM_SERVER", "http://203.0.113.10") + "/storegcm.php", "POST", params);
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			throw e1;
 		}
 		
 		
@@ -123,8 +123,7 @@ public class RegistrationIntentService extends IntentService {
 		            // This is stored only after both sending and subscribing have returned.
 		            sharedPreferences.edit().putBoolean("SENT_TOKEN_TO_SERVER", true).apply();
 		        } catch (Exception e) {
-		            // Any exception from getting the token or subscribing records false. A failed
-		            // post never reaches this block.
+		            // Any exception from getting the token, posting it or subscribing records false.
 		            sharedPreferences.edit().putBoolean("SENT_TOKEN_TO_SERVER", false).apply();
 		        }
 		        LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(REGISTRATION_COMPLETE));

@@ -61,7 +61,7 @@ public class mimenutab extends Activity {
 
     /**
      * Builds the three tabs and, only when at least one nene exists, fills the lists and attaches
-     * their item listeners; with none, the introduction starts instead.
+     * their item listeners; with none, onResume starts the introduction.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,9 +149,7 @@ public class mimenutab extends Activity {
 
         // With an empty database the lists get no adapters or item listeners, but the tab change
         // listener below is still set.
-        if (num == 0) { // No nenes, so show introduction
-            Intent inte = new Intent(getApplicationContext(), IntroNom.class);
-            startActivity(inte);
+        if (num == 0) { // No nenes: onResume, which always follows, shows the introduction once
         } else { // There is at least a nene. This activity can be shown.
             // Both queries use the stored "nen" name, or "-" when none is stored yet.
             medidasAdapter = new syvoza.productions.nens.MeasureAdapter(this,

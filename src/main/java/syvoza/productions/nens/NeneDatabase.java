@@ -103,6 +103,7 @@ public class NeneDatabase extends SQLiteOpenHelper
     
       // Only the row count is used, so the ordering in the query does not change the result.
       int total = cursor.getCount();
+      cursor.close();
       database.close();
       
       return total;
@@ -233,6 +234,7 @@ public List getMeasures( String quin )
     } while ( cursor.moveToNext() );
   }
   
+  cursor.close();
   database.close();
   return lista;
 
@@ -262,6 +264,7 @@ public List getNenes( String nombre )
     	}
     } while ( cursor.moveToNext());
   }
+  cursor.close();
   database.close();
   return lista;
 }

@@ -113,7 +113,10 @@ public class BabiesAndMeasuresTest {
 
     @Test
     public void addBabyThroughIntroduction() {
-        IntroNom name = next(Robolectric.buildActivity(mimenutab.class).setup().get(), IntroNom.class);
+        mimenutab empty = Robolectric.buildActivity(mimenutab.class).setup().get();
+        Intent intro = shadowOf(empty).getNextStartedActivity();
+        assertNull(shadowOf(empty).getNextStartedActivity());
+        IntroNom name = Robolectric.buildActivity(IntroNom.class, intro).setup().get();
         assertFalse(name.findViewById(R.id.btnsiguenombre).isEnabled());
         type(name, R.id.txtNombre, "x");
         type(name, R.id.txtNombre, "");
@@ -211,6 +214,9 @@ public class BabiesAndMeasuresTest {
 
         main = next(perimeter, mimenutab.class);
         assertEquals(1, main.tabHost.getCurrentTab());
+        click(perimeter, R.id.btnguardamedida);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(perimeter).getNextStartedActivity());
         Nene stored = measures("ana").get(1);
         assertEquals(4, stored.getMonths());
         assertEquals(2, stored.getWeeks());

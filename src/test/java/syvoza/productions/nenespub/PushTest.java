@@ -24,6 +24,7 @@ import java.net.ServerSocket;
 import storegcm.StoreGcmServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,14 +72,14 @@ public class PushTest {
     }
 
     @Test
-    public void failedPostIsStillRecordedAsSent() throws Exception {
+    public void failedPostIsRecordedAsNotSent() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
         mimenutab main = registerWith("http://127.0.0.1:" + closedPort);
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("SENT_TOKEN_TO_SERVER", false));
-        assertTrue(main.sentTokenToServer);
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("SENT_TOKEN_TO_SERVER", true));
+        assertFalse(main.sentTokenToServer);
     }
 
     @Test
