@@ -36,12 +36,10 @@ public class BabiesAndMeasuresTest {
 
     private final NeneDatabase db = new NeneDatabase(RuntimeEnvironment.getApplication());
 
-    /** Builds the activity that was started last, checking its class; forgets the others. */
+    /** Builds the one activity that was started, checking its class. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        for (Intent later; (later = shadowOf(from).getNextStartedActivity()) != null; ) {
-            intent = later;
-        }
+        assertNull(shadowOf(from).getNextStartedActivity());
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
@@ -113,10 +111,7 @@ public class BabiesAndMeasuresTest {
 
     @Test
     public void addBabyThroughIntroduction() {
-        mimenutab empty = Robolectric.buildActivity(mimenutab.class).setup().get();
-        Intent intro = shadowOf(empty).getNextStartedActivity();
-        assertNull(shadowOf(empty).getNextStartedActivity());
-        IntroNom name = Robolectric.buildActivity(IntroNom.class, intro).setup().get();
+        IntroNom name = next(Robolectric.buildActivity(mimenutab.class).setup().get(), IntroNom.class);
         assertFalse(name.findViewById(R.id.btnsiguenombre).isEnabled());
         type(name, R.id.txtNombre, "x");
         type(name, R.id.txtNombre, "");
