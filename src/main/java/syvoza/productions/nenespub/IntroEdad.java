@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * Age step of the intro. The months and weeks spinners are filled here, and the next button is
  * handled by IntroEdadNextListener.
  */
-public class IntroEdad extends android.support.v7.a.q {
+public class IntroEdad extends AppCompatActivity {
 	
 	
 	Spinner monthSpinner;

@@ -3,6 +3,7 @@ package syvoza.productions.nenespub;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.AdView;
  * Height step of the intro. Continue is handled by HeightNextListener and back by
  * HeightCloseListener.
  */
-public class Introaltura extends android.support.v7.a.q {
+public class Introaltura extends AppCompatActivity {
 	
 	Button continueButton;
 	Button backButton;

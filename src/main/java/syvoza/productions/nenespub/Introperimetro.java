@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.AdView;
  * Perimeter step of the intro. Save is handled by PerimeterSaveListener and back by
  * PerimeterCloseListener.
  */
-public class Introperimetro extends android.support.v7.a.q {
+public class Introperimetro extends AppCompatActivity {
 	
 	Button saveButton;
 	Button backButton;

@@ -3,6 +3,7 @@ package syvoza.productions.nenespub;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -14,7 +15,7 @@ import com.google.android.gms.ads.AdView;
  * Sex choice step of the intro. The two image buttons make the choice, and the check boxes only
  * display it.
  */
-public class Introsex extends android.support.v7.a.q {
+public class Introsex extends AppCompatActivity {
 
 	CheckBox boyCheckBox;
 	CheckBox girlCheckBox;

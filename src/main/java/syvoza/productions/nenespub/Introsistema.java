@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * Unit system step of the intro. The two image buttons make the choice, and the check boxes only
  * display it.
  */
-public class Introsistema extends android.support.v7.a.q {
+public class Introsistema extends AppCompatActivity {
 
 	CheckBox cmCheckBox;
 	CheckBox inchCheckBox;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.bj;
+import android.support.v4.app.NotificationCompat;
 
 import com.google.android.gms.gcm.GcmListenerService;
 
@@ -41,20 +41,20 @@ public class MyGcmListenerService extends GcmListenerService {
 		Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 		// Notification builder: icon, title, text, auto-cancel, sound, content intent
-		bj noBuilder  =
-				new bj(this)
-				.a(R.drawable.stop)
-				.a("GCM Message")
-				.b(message)
-				.a(true)
-				.a(defaultSound)
-				.a(pendingIntent);
+		NotificationCompat.Builder notificationBuilder =
+				new NotificationCompat.Builder(this)
+				.setSmallIcon(R.drawable.stop)
+				.setContentTitle("GCM Message")
+				.setContentText(message)
+				.setAutoCancel(true)
+				.setSound(defaultSound)
+				.setContentIntent(pendingIntent);
 
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
 		// Every notification uses id 0, so a new message replaces the one already shown instead of
 		// adding another.
-		notificationManager.notify(0, noBuilder.a());
+		notificationManager.notify(0, notificationBuilder.build());
 	}
 }

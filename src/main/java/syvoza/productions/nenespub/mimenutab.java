@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.app.AlertDialog;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -257,11 +258,11 @@ public class mimenutab extends Activity {
         boolean isfirstrun =  localSettings.getBoolean("isFirstRun", Boolean.TRUE);
         if(isfirstrun){
             // Display the initial dialog
-            new android.support.v7.a.p(this)
-                    .a("Politica Cookies")
-                    .b("En este sitio se usan identificadores de dispositivo para personalizar el contenido y los anuncios, con el fin de ofrecer funciones de medios sociales y para analizar el tráfico. Además, compartimos estos identificadores y otra información sobre su dispositivo con nuestros partners de medios sociales, de publicidad y de análisis web.")
-                    .a("Cerrar", new FirstRunDismissListener(this, localSettings))
-                    .c();
+            new AlertDialog.Builder(this)
+                    .setTitle("Politica Cookies")
+                    .setMessage("En este sitio se usan identificadores de dispositivo para personalizar el contenido y los anuncios, con el fin de ofrecer funciones de medios sociales y para analizar el tráfico. Además, compartimos estos identificadores y otra información sobre su dispositivo con nuestros partners de medios sociales, de publicidad y de análisis web.")
+                    .setPositiveButton("Cerrar", new FirstRunDismissListener(this, localSettings))
+                    .show();
 
         }
     }

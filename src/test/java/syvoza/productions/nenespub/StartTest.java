@@ -1,15 +1,15 @@
 package syvoza.productions.nenespub;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,18 +27,18 @@ public class StartTest {
 
         assertEquals(IntroNom.class.getName(),
                 shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
-        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
 
         main.pause().stop().start();
-        assertNotSame(notice, ShadowAlertDialog.getLatestAlertDialog());
-        notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotSame(notice, (AlertDialog) ShadowDialog.getLatestDialog());
+        notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         main.stop().start();
-        assertSame(notice, ShadowAlertDialog.getLatestAlertDialog());
+        assertSame(notice, (AlertDialog) ShadowDialog.getLatestDialog());
         assertFalse(notice.isShowing());
     }
 }
