@@ -24,12 +24,11 @@ class MeasureLongClickListener implements android.widget.AdapterView.OnItemLongC
             activity.selectedName = ((syvoza.productions.nens.Nene) parent.getItemAtPosition(position))
                     .getName();
 
-            // The measure id comes from the item's months value and the time from its weeks value;
-            // the confirm listener works from these activity fields.
-            activity.selectedMeasureId = ((syvoza.productions.nens.Nene) parent.getItemAtPosition(position))
+            // The confirm listener works from these activity fields.
+            activity.selectedMonths = ((syvoza.productions.nens.Nene) parent.getItemAtPosition(position))
                     .getMonths();
 
-            activity.selectedTime = ((syvoza.productions.nens.Nene) parent.getItemAtPosition(position))
+            activity.selectedWeeks = ((syvoza.productions.nens.Nene) parent.getItemAtPosition(position))
                     .getWeeks();
 
             String message2 = activity.getResources().getString(R.string.avisoimportante);

@@ -28,8 +28,8 @@ class NeneDeleteCancelListener implements DialogInterface.OnClickListener {
 		editor.commit();
 		editor.clear();
 		editor.putString("nen", parent.tabs.selectedName);
-		editor.putString("medicion", parent.tabs.storedSex);
-		editor.putString("sexe", parent.tabs.storedName);
+		editor.putString("medicion", parent.tabs.storedMeasureUnit);
+		editor.putString("sexe", parent.tabs.storedSex);
 		editor.commit();
 
 		// Actualizar els textos i les imatges

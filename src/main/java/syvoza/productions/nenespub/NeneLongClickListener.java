@@ -29,14 +29,14 @@ class NeneLongClickListener implements AdapterView.OnItemLongClickListener {
 			tabs.selectedName = ((Nene) parent.getItemAtPosition(position)).getName();
 
 			// Recuperar los meses y las semanas del nene
-			tabs.selectedMeasureId = ((Nene) parent.getItemAtPosition(position)).getMonths();
-			tabs.selectedTime = ((Nene) parent.getItemAtPosition(position)).getWeeks();
+			tabs.selectedMonths = ((Nene) parent.getItemAtPosition(position)).getMonths();
+			tabs.selectedWeeks = ((Nene) parent.getItemAtPosition(position)).getWeeks();
 
 			// Recuperear el genero del niño
-			tabs.storedName = ((Nene) parent.getItemAtPosition(position)).getSex();
+			tabs.storedSex = ((Nene) parent.getItemAtPosition(position)).getSex();
 
 			// Recuperear el estilo de medicions del niño
-			tabs.storedSex = ((Nene) parent.getItemAtPosition(position)).getMeasureUnit();
+			tabs.storedMeasureUnit = ((Nene) parent.getItemAtPosition(position)).getMeasureUnit();
 
 			// Avisar per si es vol borrar el nen
 			String titulo = tabs.getResources().getString(R.string.avisoimportante);

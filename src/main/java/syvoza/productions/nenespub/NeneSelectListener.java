@@ -37,14 +37,14 @@ class NeneSelectListener implements AdapterView.OnItemClickListener {
 			tabs.selectedName = ((Nene) parent.getItemAtPosition(position)).getName();
 
 			// Recuperar los meses y las semanas del nene
-			tabs.selectedMeasureId = ((Nene) parent.getItemAtPosition(position)).getMonths();
-			tabs.selectedTime = ((Nene) parent.getItemAtPosition(position)).getWeeks();
+			tabs.selectedMonths = ((Nene) parent.getItemAtPosition(position)).getMonths();
+			tabs.selectedWeeks = ((Nene) parent.getItemAtPosition(position)).getWeeks();
 
 			// Recuperear el genero del niño
-			tabs.storedName = ((Nene) parent.getItemAtPosition(position)).getSex();
+			tabs.storedSex = ((Nene) parent.getItemAtPosition(position)).getSex();
 
 			// Recuperear el estilo de medicions del niño
-			tabs.storedSex = ((Nene) parent.getItemAtPosition(position)).getMeasureUnit();
+			tabs.storedMeasureUnit = ((Nene) parent.getItemAtPosition(position)).getMeasureUnit();
 
 			// Reset de les variables globals
 			SharedPreferences.Editor editor = tabs.prefs.edit();
@@ -56,11 +56,11 @@ class NeneSelectListener implements AdapterView.OnItemClickListener {
 			editor.remove("medicion");
 			editor.commit();
 			// On commit, clear() runs before the puts, so afterwards only nen, medicion and sexe
-			// exist. storedSex goes under medicion and storedName under sexe.
+			// exist.
 			editor.clear();
 			editor.putString("nen", tabs.selectedName);
-			editor.putString("medicion", tabs.storedSex);
-			editor.putString("sexe", tabs.storedName);
+			editor.putString("medicion", tabs.storedMeasureUnit);
+			editor.putString("sexe", tabs.storedSex);
 			editor.commit();
 
 			// Actualizar els textos i les imatges

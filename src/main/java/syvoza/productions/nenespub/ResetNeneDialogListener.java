@@ -16,12 +16,11 @@ class ResetNeneDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 			
-				// The measure is found by name, months and weeks. selectedMeasureId goes into
-				// months and selectedTime into weeks.
+				// The measure is found by name, months and weeks.
 				Nene menu = new Nene();
 				menu.setName(parent.activity.selectedName);
-				menu.setMonths(parent.activity.selectedMeasureId);
-				menu.setWeeks(parent.activity.selectedTime);
+				menu.setMonths(parent.activity.selectedMonths);
+				menu.setWeeks(parent.activity.selectedWeeks);
 
 				// Borrar la medicion
 				parent.activity.dbHelper.deleteMeasure(menu);

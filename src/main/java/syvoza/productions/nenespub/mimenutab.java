@@ -50,12 +50,12 @@ public class mimenutab extends Activity {
     // Tab host container for the three tabs
     TabHost tabHost;
 
-    String storedName; // Stored name for nene
-    String storedSex; // Stored sex for nene
+    String storedSex; // Sex of the selected nene
+    String storedMeasureUnit; // Measure unit of the selected nene
     String selectedName; // Name for nene in selected measure
-    int selectedMeasureId; // Measure associated to selected measure
+    int selectedMonths; // Months of the selected measure
     Activity activity; // Reference to current activity
-    int selectedTime; //Selected time for measure
+    int selectedWeeks; // Weeks of the selected measure
 
     boolean sentTokenToServer; // Set to true if GCM token has been sent
     private BroadcastReceiver tokenReceiver; // Receives events when gcm is initiated
