@@ -64,9 +64,8 @@ public class Introsex extends AppCompatActivity {
 		backButton.setOnClickListener(new IntroSexCloseClick(this));
 		continueButton.setOnClickListener(new IntroSexNextClick(this));
 		
-		// Option one is the boy button and option two is the girl button.
-		boyButton.setOnClickListener(new IntroSexOptionOneClick(this));
-		girlButton.setOnClickListener(new IntroSexOptionTwoClick(this));
+		boyButton.setOnClickListener(new IntroSexBoyClick(this));
+		girlButton.setOnClickListener(new IntroSexGirlClick(this));
 
 	
 

@@ -55,10 +55,8 @@ public class Introsistema extends AppCompatActivity {
 		inchCheckBox.setClickable(false);
 		cmCheckBox.setClickable(false);
 		
-		// Option one is the inch button and option two is the centimetre button, which is the
-		// reverse of the order they are looked up in.
-		inchButton.setOnClickListener(new IntroSistemaOptionOneClick(this));
-		cmButton.setOnClickListener(new IntroSistemaOptionTwoClick(this));
+		inchButton.setOnClickListener(new IntroSistemaInchClick(this));
+		cmButton.setOnClickListener(new IntroSistemaCmClick(this));
 		
 		backButton = (Button) findViewById(R.id.button2);
 		continueButton = (Button) findViewById(R.id.button3);

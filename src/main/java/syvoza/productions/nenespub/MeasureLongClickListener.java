@@ -38,7 +38,7 @@ class MeasureLongClickListener implements android.widget.AdapterView.OnItemLongC
                     .setTitle(message2)
                     .setMessage(message)
                     .setPositiveButton(R.string.entendido,
-                            new ResetNeneDialogListener(this))
+                            new MeasureDeleteConfirmListener(this))
                     .setNegativeButton(R.string.volver,
                             new MeasureDeleteCancelListener(this)).setIcon(android.R.drawable.ic_dialog_alert)
                     .show();

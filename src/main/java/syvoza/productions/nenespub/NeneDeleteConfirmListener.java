@@ -22,13 +22,13 @@ class NeneDeleteConfirmListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 
 		// Preparar para enviar el nene a l'esborrada
-		Nene menu = new Nene();
+		Nene nene = new Nene();
 		// Only the name is set, and deleteNene receives a Nene whose other fields keep their
 		// defaults.
-		menu.setName(parent.tabs.selectedName);
+		nene.setName(parent.tabs.selectedName);
 
 		// Eseborrar de la base de dades
-		parent.tabs.dbHelper.deleteNene(menu);
+		parent.tabs.dbHelper.deleteNene(nene);
 
 		// Cambiar a la vista donde solo se ha seleccionado el nombre
 		// Reset de les variables globals

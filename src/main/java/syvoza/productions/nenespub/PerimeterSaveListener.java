@@ -42,7 +42,7 @@ class PerimeterSaveListener implements View.OnClickListener {
 			NeneDatabase neneDatabase = new NeneDatabase(screen.activity);
 
 			// Hacer la insercion con un objeto
-			long testid = neneDatabase.insertMeasure(nuevoNene);
+			long insertId = neneDatabase.insertMeasure(nuevoNene);
 
 			// Tancar la base de datos
 			neneDatabase.close();
@@ -51,7 +51,7 @@ class PerimeterSaveListener implements View.OnClickListener {
 			String cuerpo = screen.getResources().getString(R.string.revisamesedad);
 
 			// A negative id means the insert failed: the warning dialog is shown and this screen stays.
-			if (testid < 0) {
+			if (insertId < 0) {
 				new AlertDialog.Builder(screen.activity).setTitle(titulo).setMessage(cuerpo).setNegativeButton(R.string.volver, new PerimeterWarningDismissListener(this))
 						.setIcon(android.R.drawable.ic_dialog_alert).show();
 				return;

@@ -163,7 +163,7 @@ public class mimenutab extends Activity {
             neneList.setAdapter(nenesAdapter);
             graficaList.setAdapter(graficasAdapter);
             medidasList.setOnItemLongClickListener(new MeasureLongClickListener(this));
-            medidasList.setOnItemClickListener(new MenuNewNeneClickListener(this));
+            medidasList.setOnItemClickListener(new NewMeasureClickListener(this));
             neneList.setOnItemClickListener(new NeneSelectListener(this));
             neneList.setOnItemLongClickListener(new NeneLongClickListener(this));
             graficaList.setOnItemClickListener(new GraphMenuClickListener(this));

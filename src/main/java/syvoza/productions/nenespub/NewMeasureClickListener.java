@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 /**
  * To listen for the menu clicks that open the IntroEdad screen.
  */
-class MenuNewNeneClickListener implements AdapterView.OnItemClickListener {
-	MenuNewNeneClickListener(mimenutab parent) {
+class NewMeasureClickListener implements AdapterView.OnItemClickListener {
+	NewMeasureClickListener(mimenutab parent) {
 		tabs = parent;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sets the cm option
  */
-class IntroSistemaOptionTwoClick implements View.OnClickListener {
+class IntroSistemaCmClick implements View.OnClickListener {
 
     final Introsistema introSistema;
 
-    IntroSistemaOptionTwoClick(final Introsistema introSistema) {
+    IntroSistemaCmClick(final Introsistema introSistema) {
         this.introSistema = introSistema;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Sets the inches option
  */
-class IntroSistemaOptionOneClick implements View.OnClickListener {
+class IntroSistemaInchClick implements View.OnClickListener {
 
     final Introsistema introSistema;
 
-    IntroSistemaOptionOneClick(final Introsistema introSistema) {
+    IntroSistemaInchClick(final Introsistema introSistema) {
         this.introSistema = introSistema;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the checkbox for boy
  */
-class IntroSexOptionOneClick implements View.OnClickListener {
+class IntroSexBoyClick implements View.OnClickListener {
 
     final Introsex introSex;
 
-    IntroSexOptionOneClick(final Introsex introSex) {
+    IntroSexBoyClick(final Introsex introSex) {
         this.introSex = introSex;
     }
 

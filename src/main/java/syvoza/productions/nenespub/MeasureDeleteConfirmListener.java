@@ -8,8 +8,8 @@ import syvoza.productions.nens.Nene;
 /**
  * Dialog handler that deletes the selected measure and reloads the measure list.
  */
-class ResetNeneDialogListener implements DialogInterface.OnClickListener {
-	ResetNeneDialogListener(MeasureLongClickListener measureLongClickListener) {
+class MeasureDeleteConfirmListener implements DialogInterface.OnClickListener {
+	MeasureDeleteConfirmListener(MeasureLongClickListener measureLongClickListener) {
 		parent = measureLongClickListener;
 	}
 
@@ -17,13 +17,13 @@ class ResetNeneDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 			
 				// The measure is found by name, months and weeks.
-				Nene menu = new Nene();
-				menu.setName(parent.activity.selectedName);
-				menu.setMonths(parent.activity.selectedMonths);
-				menu.setWeeks(parent.activity.selectedWeeks);
+				Nene measure = new Nene();
+				measure.setName(parent.activity.selectedName);
+				measure.setMonths(parent.activity.selectedMonths);
+				measure.setWeeks(parent.activity.selectedWeeks);
 
 				// Borrar la medicion
-				parent.activity.dbHelper.deleteMeasure(menu);
+				parent.activity.dbHelper.deleteMeasure(measure);
 
 				// Actualizar la pantalla
 				MeasureAdapter ma = new MeasureAdapter(parent.activity.activity, 

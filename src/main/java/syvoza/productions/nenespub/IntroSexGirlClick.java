@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Checks the checkbox for girl
  */
-class IntroSexOptionTwoClick implements View.OnClickListener {
+class IntroSexGirlClick implements View.OnClickListener {
 
     final Introsex introSex;
 
-    IntroSexOptionTwoClick(final Introsex introSex) {
+    IntroSexGirlClick(final Introsex introSex) {
         this.introSex = introSex;
     }
 
