@@ -64,11 +64,11 @@ class IntroSistemaSaveClick implements View.OnClickListener {
             // and three values of 1000; sex falls back to "V".
             dbHelper.insertMeasure(new syvoza.productions.nens.Nene(introSistema.preferences.getString("nen", "--"),
                     introSistema.preferences.getString("sexe", "V"),
-                    Integer.parseInt("25"),
-                    Integer.parseInt("4"),
-                    Float.parseFloat("1000"),
-                    Float.parseFloat("1000"),
-                    Float.parseFloat("1000"),
+                    25,
+                    4,
+                    1000f,
+                    1000f,
+                    1000f,
                     introSistema.preferences.getString("medicion", "--")));
 
             dbHelper.close();

@@ -61,7 +61,7 @@ class PerimeterSaveListener implements View.OnClickListener {
 			// CLEAR_TOP closes the intro screens above an existing mimenutab in the back stack.
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			// Tab index 1 is the second tab, the one that lists measures.
-			intent.putExtra(mimenutab.tabIndexExtra, new Integer(1));
+			intent.putExtra(mimenutab.tabIndexExtra, Integer.valueOf(1));
 			screen.startActivity(intent);
 
 		} else {

@@ -41,15 +41,13 @@ public class Grafica extends Activity {
         float dpWidth = size.x / density;
         float dpHeight = size.y / density;
         
-        prefs = getSharedPreferences("syvoza.productions.nens", 0);
-        WebView w;
-        w = (WebView) findViewById(R.id.webView1);
+        prefs = getSharedPreferences("syvoza.productions.nens", MODE_PRIVATE);
+        WebView w = (WebView) findViewById(R.id.webView1);
         w.getSettings().setJavaScriptEnabled(true);
         
-        String sexe = "H";
-        String med = "AV";
-        NeneDatabase db = null;
-        db = new NeneDatabase( this );
+        String sexe;
+        String med;
+        NeneDatabase db = new NeneDatabase( this );
         // Any stored sex other than "Hombre", including the "--" default, is sent as "M".
         if ( prefs.getString("sexe", "--" ).equals("Hombre") ) sexe = "H"; else sexe = "M";
         med = prefs.getString( "medicion" , "--");

@@ -94,7 +94,6 @@ public class NeneDatabase extends SQLiteOpenHelper
  // Comptar tots els nens a la base de dades.
     public int countNens() 
     {
-      List<Nene> lista = new LinkedList<Nene>();
       // Select All Query
       String query = "SELECT  * FROM nens ORDER BY nom DESC ";
    
@@ -254,7 +253,7 @@ public List getNenes( String nombre )
     do 
     {
     	// Rows with an empty name are left out of the list.
-    	if (!cursor.getString( 0 ).toString().equals("")) 
+    	if (!cursor.getString( 0 ).equals("")) 
     	{ // no afegeix noms buits
       Nene n = new Nene();
       n.setName( cursor.getString( 0 ) );
