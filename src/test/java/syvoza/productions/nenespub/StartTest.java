@@ -31,14 +31,14 @@ public class StartTest {
         assertTrue(notice.isShowing());
 
         main.pause().stop().start();
-        assertNotSame(notice, (AlertDialog) ShadowDialog.getLatestDialog());
+        assertNotSame(notice, ShadowDialog.getLatestDialog());
         notice = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         main.stop().start();
-        assertSame(notice, (AlertDialog) ShadowDialog.getLatestDialog());
+        assertSame(notice, ShadowDialog.getLatestDialog());
         assertFalse(notice.isShowing());
     }
 }
